@@ -1,0 +1,14 @@
+package com.ai.abc.exception;
+
+public class BaseException extends RuntimeException {
+
+	private static final long serialVersionUID = 1L;
+
+	public BaseException(String message) {
+		super(message);
+	}
+
+	public BaseException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}
