@@ -122,6 +122,7 @@ public class RowKeyManager {
 
     private static StringBuilder appendRowKeyItems(List<String> rowKeyList, StringBuilder rowKey, List<RowKeyItemModel> itemModelList) {
         for(RowKeyItemModel itemModel : itemModelList){
+            int sharedLength = rowKey.length();
             if(itemModel.isRightJustify()){
                 rowKey.append(StringRowKeyUtils.addPrefix(StringRowKeyUtils.appendZeros(itemModel.getValue().toString(),itemModel.getLength()),itemModel.getPrefix()));
             }else{
@@ -129,10 +130,9 @@ public class RowKeyManager {
             }
             log.debug(String.format("RowKey: %s", rowKey.toString()));
             rowKeyList.add(rowKey.toString());
-            // Cuts back from the last occurrence of this item's prefix so the next item reuses the
-            // same leading part. With an empty prefix, lastIndexOf returns the end of the builder
-            // and nothing is removed.
-            rowKey = rowKey.delete(rowKey.lastIndexOf(itemModel.getPrefix()), rowKey.length());
+            // Cuts back to the part built before this item, so the next item reuses the same
+            // leading part.
+            rowKey.setLength(sharedLength);
         }
         return rowKey;
     }
