@@ -104,8 +104,8 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 		// Null elements inside a OneToMany list are skipped here without writing a row.
 		if (null == obj) return null;
 
-		// The same model is passed down to child entities, so row-key items collected so far stay
-		// visible to them.
+		// Child entities get a copy of the model, so row-key items collected so far stay visible to
+		// them.
 		if (null == rowKeyModel) rowKeyModel = new RowKeyModel();
 
 		Class<?> clazz = obj.getClass();
@@ -159,9 +159,17 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 			List<?> list = (List<?>) ReflectRequestUtils.cacheExecute(currentObject, ReflectUtils.getGetMethodName(field.getName()));
 
 			if (null != list) {
+				// Each child is written from the items collected so far plus its own; the parent then
+				// sees all the children's items.
+				List<RowKeyItemModel> parentItems = rowKeyModel.getRowKeyItemModelList();
+				List<RowKeyItemModel> childItems = new ArrayList<>();
 				for (Object object : list) {
-					persist(object, rowKeyModel);
+					RowKeyModel childModel = new RowKeyModel();
+					childModel.setRowKeyItemModelList(new ArrayList<>(parentItems));
+					persist(object, childModel);
+					childItems.addAll(childModel.getRowKeyItemModelList().subList(parentItems.size(), childModel.getRowKeyItemModelList().size()));
 				}
+				parentItems.addAll(childItems);
 			}
 		}
 	}
@@ -548,14 +556,12 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 	private Scan generateScan(String startRowKey, String stopRowKey, int pageSize, boolean isReversed, FilterList filterList) {
 		Scan scan = new Scan();
 		// Can Change By inner product like(MUST,MUST_NOT,SHOULD)
-		if (filterList == null) {
-			filterList = new FilterList();
-		}
+		// The caller's list is wrapped, not changed, so its operator still applies to its own
+		// filters only.
+		filterList = filterList == null ? new FilterList() : new FilterList(filterList);
 
 		if (pageSize != 0) {
 			Filter pageFilter = new PageFilter(pageSize);
-			// The page filter is added to the caller's FilterList itself, so reusing one list
-			// across calls piles up page filters.
 			filterList.addFilter(pageFilter);
 		}
 		else {
