@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.hbase.CompareOperator;
 import org.apache.hadoop.hbase.HBaseTestingUtility;
+import org.apache.hadoop.hbase.TableName;
 import org.apache.hadoop.hbase.filter.BinaryComparator;
 import org.apache.hadoop.hbase.filter.FilterList;
 import org.apache.hadoop.hbase.filter.RowFilter;
@@ -35,7 +36,7 @@ import org.springframework.context.ConfigurableApplicationContext;
  */
 public class HbaseEntityRepositoryTest {
 
-	@EDDLEntityTarget(tableName = "example_order_item", rowKey = {"custId", "orderId"})
+	@EDDLEntityTarget(tableName = "example_archive", rowKey = {"custId", "orderId", "itemId"})
 	public static class ArchivedOrder extends Order {
 	}
 
@@ -49,6 +50,7 @@ public class HbaseEntityRepositoryTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		hbase = OrderExample.startHBase();
+		hbase.createTable(TableName.valueOf("example_archive"), "cf");
 		context = OrderExample.startLibrary(hbase, "spring.hbase.pageFilterSize=5");
 		repository = (HbaseEntityRepositoryImpl) context.getBean(HbaseEntityRepository.class);
 		for (int order = 1; order <= 7; order++) {
@@ -90,9 +92,12 @@ public class HbaseEntityRepositoryTest {
 		ArchivedOrder archived = new ArchivedOrder();
 		archived.setCustId("C00008");
 		archived.setOrderId(1);
+		archived.setItems(asList(new OrderItem(1, "apple"), new OrderItem(2, "pear")));
 		repository.persist(archived);
 		assertEquals("C00008", repository.find(Order.class, "C00008_0001").getCustId());
-		assertEquals("C00008", repository.find(ArchivedOrder.class, "C00008_0001").getCustId());
+		// Its rowKey names the items' column, so the archive holds it once per item.
+		assertEquals("C00008", repository.find(ArchivedOrder.class, "C00008_0001#001").getCustId());
+		assertEquals("C00008", repository.find(ArchivedOrder.class, "C00008_0001#002").getCustId());
 	}
 
 	@Test
