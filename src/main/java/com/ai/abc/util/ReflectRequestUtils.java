@@ -14,8 +14,7 @@ public class ReflectRequestUtils {
 	}
 
 	/**
-	 * The fields the class itself declares, in declaration order; those of its superclasses are not
-	 * included.
+	 * The fields the class itself declares; those of its superclasses are not included.
 	 */
 	public static Field[] getCachedFieldsOfClass(Class<?> clazz) {
 		return FIELDS.computeIfAbsent(clazz, Class::getDeclaredFields);
