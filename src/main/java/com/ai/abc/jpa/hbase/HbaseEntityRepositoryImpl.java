@@ -226,9 +226,9 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 		try (Table table = connection.getTable(TableName.valueOf(getTabelName(entityClass)))) {
 			final Get get = new Get(Bytes.toBytes(primaryKey.toString()));
 			final Result result = table.get(get);
-			// Reads the fixed "cf:data" column, whatever columnFamily and column the annotation
-			// names for writes.
-			final String s = Bytes.toString(result.getValue(Bytes.toBytes("cf"), Bytes.toBytes("data")));
+			// Reads the columnFamily and column that the annotation names for writes.
+			final EDDLEntityTarget entityTarget = entityClass.getAnnotation(EDDLEntityTarget.class);
+			final String s = Bytes.toString(result.getValue(Bytes.toBytes(entityTarget.columnFamily()), Bytes.toBytes(entityTarget.column())));
 			o = BusinessObjectsSerializer.deserialize(s, entityClass);
 		}
 		catch (Exception ex) {
@@ -249,8 +249,8 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 	 * @param data      serialized data
 	 */
 	private void put(String tabelName, String rowKey, String data) {
-		// Default location is column family "cf", column "data", the same column find and
-		// deserializeEntity read.
+		// Default location is column family "cf", column "data", the annotation's default column,
+		// which find and deserializeEntity read.
 		put(tabelName, rowKey, "cf", "data", data);
 	}
 
@@ -472,7 +472,7 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 		// Filter by pageNumber, pageSize
 		List<Result> results = getCurrentPageData(totalResults, pageNumber, pageSize);
 		log.info(String.format("返回数据集合>>>>>>>>>>>>>>>>>>>>>>>>>>, 数据量: %s", results.size()));
-		HbasePage<T> hbasePage = deserializeEntity(clazz, results);
+		HbasePage<T> hbasePage = deserializeEntity(clazz, results, startEntity.getClass().getAnnotation(EDDLEntityTarget.class));
 		// Total size is the count of fetched rows, so it never exceeds what the PageFilter cap let
 		// through.
 		hbasePage.setTotalSize(totalResults.size());
@@ -587,11 +587,11 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 	 * @param <T>
 	 * @return
 	 */
-	private <T extends Serializable> HbasePage<T> deserializeEntity(Class<T> clazz, List<Result> results) {
+	private <T extends Serializable> HbasePage<T> deserializeEntity(Class<T> clazz, List<Result> results, EDDLEntityTarget entityTarget) {
 		List<T> resultList = new LinkedList<>();
 		for (Result result : results) {
-			// Rows without a "cf:data" cell give a null string to the deserializer.
-			String serializedEntity = Bytes.toString(result.getValue(Bytes.toBytes("cf"), Bytes.toBytes("data")));
+			// Rows without a cell in the entity's column give a null string to the deserializer.
+			String serializedEntity = Bytes.toString(result.getValue(Bytes.toBytes(entityTarget.columnFamily()), Bytes.toBytes(entityTarget.column())));
 			resultList.add(BusinessObjectsSerializer.deserialize(serializedEntity, clazz));
 		}
 		return new HbasePage<>(resultList);

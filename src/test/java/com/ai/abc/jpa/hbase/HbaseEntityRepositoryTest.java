@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 
 import com.ai.abc.exception.BaseException;
 import com.ai.abc.jpa.annotations.EDDLEntityTarget;
+import com.ai.abc.jpa.annotations.EDDLRowKeyItem;
 import com.ai.abc.jpa.hbase.example.CustomerOrders;
 import com.ai.abc.jpa.hbase.example.Order;
 import com.ai.abc.jpa.hbase.example.OrderExample;
@@ -36,8 +37,18 @@ import org.springframework.context.ConfigurableApplicationContext;
  */
 public class HbaseEntityRepositoryTest {
 
-	@EDDLEntityTarget(tableName = "example_archive", rowKey = {"custId", "orderId", "itemId"})
+	@EDDLEntityTarget(tableName = "example_archive", column = "archived", rowKey = {"custId", "orderId", "itemId"})
 	public static class ArchivedOrder extends Order {
+	}
+
+	@EDDLEntityTarget(tableName = "example_archive", column = "archived", rowKey = "custId")
+	public static class ArchivedCustomer {
+		@EDDLRowKeyItem(columnName = "custId")
+		private final String custId;
+
+		public ArchivedCustomer(String custId) {
+			this.custId = custId;
+		}
 	}
 
 	private static final Order FROM = new Order("C00001", 1, null);
@@ -98,6 +109,8 @@ public class HbaseEntityRepositoryTest {
 		// Its rowKey names the items' column, so the archive holds it once per item.
 		assertEquals("C00008", repository.find(ArchivedOrder.class, "C00008_0001#001").getCustId());
 		assertEquals("C00008", repository.find(ArchivedOrder.class, "C00008_0001#002").getCustId());
+		// Both read the column that the annotation names.
+		assertEquals(2, repository.findEntity(ArchivedOrder.class, new ArchivedCustomer("C00008"), new ArchivedCustomer("C00009"), 1, 5).getResults().size());
 	}
 
 	@Test

@@ -36,6 +36,10 @@ public class HbaseResultModelsTest {
 		pager.setPageSize(2);
 		pager.setTotalSize(5);
 		assertEquals(3, pager.getPageSize());
+		// Without a page size there is no page count.
+		HbaseDataPager unsized = new HbaseDataPager();
+		unsized.setTotalSize(5);
+		assertEquals(0, unsized.getPageSize());
 	}
 
 	@Test

@@ -42,10 +42,10 @@ public class HbaseDataPager {
 		return totalSize;
 	}
 
-	// 计算总页数
+	// 计算总页数; without a page size there is no page count and the page size stays 0
 	public void setTotalSize(long totalSize) {
 		this.totalSize = totalSize;
-		this.pageSize = totalSize%this.pageSize==0? totalSize/this.pageSize : totalSize/this.pageSize+1;
+		if (this.pageSize != 0) this.pageSize = totalSize%this.pageSize==0? totalSize/this.pageSize : totalSize/this.pageSize+1;
 	}
 
 	public long getPageSize() {
