@@ -318,10 +318,11 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 
 		List<Result> resultList = new ArrayList<>();
 		for (String rowKeyPrefix : rowKeyPrefixList) {
-			ResultScanner resultScanner = getByRowKeyPrefixFilter(eddlEntityTarget.tableName(), rowKeyPrefix);
-			// Results from all prefixes are appended in prefix order; a row matching several
-			// prefixes appears once per prefix.
-			resultScanner.forEach(resultList::add);
+			try (ResultScanner resultScanner = getByRowKeyPrefixFilter(eddlEntityTarget.tableName(), rowKeyPrefix)) {
+				// Results from all prefixes are appended in prefix order; a row matching several
+				// prefixes appears once per prefix.
+				resultScanner.forEach(resultList::add);
+			}
 		}
 		return resultList;
 	}
@@ -364,9 +365,10 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 
 		List<Result> resultList = new ArrayList<>();
 		for (String rowKeyPrefix : rowKeyPrefixList) {
-			ResultScanner resultScanner = getByRowKeyPrefixFilter(eddlEntityTarget.tableName(), rowKeyPrefix, pageSize, isReversed);
-			for (Result result : resultScanner) {
-				resultList.add(result);
+			try (ResultScanner resultScanner = getByRowKeyPrefixFilter(eddlEntityTarget.tableName(), rowKeyPrefix, pageSize, isReversed)) {
+				for (Result result : resultScanner) {
+					resultList.add(result);
+				}
 			}
 		}
 		return resultList;
@@ -481,8 +483,9 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 
 	private List<Result> getTotalResults(String tableName, String startRowKey, String stopRowKey, boolean isReversed, FilterList filterList) {
 		// A pageSize of 0 makes generateScan use hbasePageFilterSize as the cap.
-		ResultScanner resultScanner = findData(tableName, startRowKey, stopRowKey, 0, isReversed, filterList);
-		return generateTotalResults(resultScanner);
+		try (ResultScanner resultScanner = findData(tableName, startRowKey, stopRowKey, 0, isReversed, filterList)) {
+			return generateTotalResults(resultScanner);
+		}
 	}
 
 	/**
@@ -524,32 +527,35 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 
 	public int getTotalSize(String tableName, String startRowKey, String stopRowKey, boolean isReversed, FilterList filterList) {
 		List<String> total = new ArrayList<>();
-		try {
-			Scan scan = generateScan(startRowKey, stopRowKey, 0, isReversed, filterList);
-			ResultScanner scanner = connection.getTable(TableName.valueOf(tableName)).getScanner(scan);
-			// Counts rows in range, also capped by the hbasePageFilterSize PageFilter; on error
-			// the count gathered so far is returned.
+		try (Table table = connection.getTable(TableName.valueOf(tableName));
+				ResultScanner scanner = table.getScanner(generateScan(startRowKey, stopRowKey, 0, isReversed, filterList))) {
+			// Counts rows in range, also capped by the hbasePageFilterSize PageFilter; an error
+			// is passed on, not counted.
 			scanner.forEach((item) -> total.add(Bytes.toString(item.getRow())));
-			scanner.close();
 		}
 		catch (Exception e) {
 			log.error("HbaseEntityRepositoryImpl getgetTotalSize ", e);
+			throw new BaseException(String.format("获取表%s中, %s 到 %s 段的数据出现错误", tableName, startRowKey, stopRowKey), e);
 		}
 
 		return total.size();
 	}
 
 	private ResultScanner findData(String tableName, String startRowKey, String stopRowKey, int pageSize, boolean isReversed, FilterList filterList) {
+		Table table = null;
 		try {
 			// A blank start key is refused instead of scanning from the table start; the check's
 			// exception is wrapped by the catch below.
 			if (StringUtils.isBlank(startRowKey)) throw new BaseException(String.format("获取表%s中, StartRowKey为空", tableName));
-			Table table = connection.getTable(TableName.valueOf(tableName));
+			table = connection.getTable(TableName.valueOf(tableName));
 			return table.getScanner(generateScan(startRowKey, stopRowKey, pageSize, isReversed, filterList));
 		}
 		catch (Exception ex) {
 			log.error("HbaseEntityRepository findData", ex);
 			throw new BaseException(String.format("获取表%s中, %s 到 %s 段的数据出现错误", tableName, startRowKey, stopRowKey), ex);
+		}
+		finally {
+			IOUtils.closeQuietly(table);
 		}
 	}
 

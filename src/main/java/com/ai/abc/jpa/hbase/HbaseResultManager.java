@@ -15,18 +15,18 @@ public class HbaseResultManager {
 	}
 
 	/**
-	 * The key concatenates hash codes, so different inputs can collide and no separator splits the
-	 * parts; a null table or row key throws NullPointerException.
+	 * The key joins hash codes with separators, so different inputs can still collide; a null table
+	 * or row key throws NullPointerException.
 	 */
 	public static String generateCachedResultKey(String tableName, String startRowKey, String stopRowKey, FilterList filterList) {
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(tableName.hashCode());
-		stringBuilder.append(startRowKey.hashCode());
-		stringBuilder.append(stopRowKey.hashCode());
+		stringBuilder.append('_').append(startRowKey.hashCode());
+		stringBuilder.append('_').append(stopRowKey.hashCode());
 		if (filterList != null) {
 			// Filters enter only through their toString text, so filters printing alike share a
 			// key.
-			stringBuilder.append(filterList.toString().hashCode());
+			stringBuilder.append('_').append(filterList.toString().hashCode());
 		}
 		log.info(String.format("Thread Id: %s, Thread Name: %s, CachedResultKey: %s", Thread.currentThread().getId(), Thread.currentThread().getName(), stringBuilder.toString()));
 		return stringBuilder.toString();

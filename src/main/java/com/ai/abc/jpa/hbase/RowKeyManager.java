@@ -43,8 +43,8 @@ public class RowKeyManager {
     }
 
     /**
-     * The entity class must carry EDDLEntityTarget. If building the model throws, the model stays
-     * null and the later call to createRowKeyList fails on it.
+     * The entity class must carry EDDLEntityTarget. If building the model throws, the exception is
+     * logged and passed on.
      */
     public static List<String> getRowKeyPeriodList(Object entity){
         Class clazz = entity.getClass();
@@ -54,6 +54,7 @@ public class RowKeyManager {
             rowKeyModel = RowKeyManager.createRowKeyModel(entity, new RowKeyModel());
         }catch (Exception e){
             log.error("getRowKeyPeriodList Exception: ", e );
+            throw e;
         }
         List<String> rowKeyPeriodList = RowKeyManager.createRowKeyList(entityTarget,rowKeyModel);
         return rowKeyPeriodList;

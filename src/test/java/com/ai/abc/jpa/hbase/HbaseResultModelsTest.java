@@ -19,10 +19,10 @@ public class HbaseResultModelsTest {
 
 	@Test
 	public void cachedResultKeyJoinsTheHashesOfTableRangeAndFilters() {
-		String range = "" + "t".hashCode() + "a".hashCode() + "b".hashCode();
+		String range = "t".hashCode() + "_" + "a".hashCode() + "_" + "b".hashCode();
 		FilterList filters = new FilterList(new PageFilter(5));
 		assertEquals(range, HbaseResultManager.generateCachedResultKey("t", "a", "b", null));
-		assertEquals(range + filters.toString().hashCode(), HbaseResultManager.generateCachedResultKey("t", "a", "b", filters));
+		assertEquals(range + "_" + filters.toString().hashCode(), HbaseResultManager.generateCachedResultKey("t", "a", "b", filters));
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.ai.abc.jpa.hbase.config;
 
+import com.ai.abc.exception.BaseException;
+
 import org.apache.hadoop.hbase.HBaseConfiguration;
 import org.apache.hadoop.hbase.client.Connection;
 import org.apache.hadoop.hbase.client.ConnectionFactory;
@@ -37,8 +39,7 @@ public class HbasePersistenceConfig {
 	}
 	
 	/**
-	 * A failed connect is logged and the bean value is null, so the first use fails later rather
-	 * than at startup.
+	 * A failed connect is logged and fails the startup.
 	 */
 	@Bean
 	public Connection getConnection(org.apache.hadoop.conf.Configuration configuration){
@@ -47,6 +48,7 @@ public class HbasePersistenceConfig {
 			connection =  ConnectionFactory.createConnection(configuration);
 		} catch (Exception e) {
 			log.error("getConnection Exception ",e);
+			throw new BaseException("getConnection Exception ", e);
 		}
 		return connection;
 	}

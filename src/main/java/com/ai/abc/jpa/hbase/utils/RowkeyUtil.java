@@ -31,8 +31,9 @@ public class RowkeyUtil {
 				// Items are appended in the order of the rowKey array with no separator.
 				sb.append(getValue(field, dto));
 			} catch (NoSuchFieldException e) {
-				// A missing field is skipped, so the key silently loses that part.
+				// A field the class does not declare itself is refused, like one without EDDLRowKeyItem.
 				log.error("generateRowkey Exception: ", e);
+				throw new IllegalArgumentException(rowKeyItems[i] + "字段不存在", e);
 			}
 		}
 		return sb.toString();
