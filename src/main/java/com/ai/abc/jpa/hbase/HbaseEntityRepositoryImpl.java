@@ -223,7 +223,7 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 		// Any failure, including a missing annotation or an absent row, is logged and gives null
 		// instead of an exception.
 		T o = null;
-		try (Table table = connection.getTable(TableName.valueOf(getTabelName(entityClass)))) {
+		try (Table table = connection.getTable(TableName.valueOf(getTableName(entityClass)))) {
 			final Get get = new Get(Bytes.toBytes(primaryKey.toString()));
 			final Result result = table.get(get);
 			// Reads the columnFamily and column that the annotation names for writes.
@@ -244,27 +244,27 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 	/**
 	 * Put the data under the row key into the default column
 	 *
-	 * @param tabelName table name
+	 * @param tableName table name
 	 * @param rowKey    row key
 	 * @param data      serialized data
 	 */
-	private void put(String tabelName, String rowKey, String data) {
+	private void put(String tableName, String rowKey, String data) {
 		// Default location is column family "cf", column "data", the annotation's default column,
 		// which find and deserializeEntity read.
-		put(tabelName, rowKey, "cf", "data", data);
+		put(tableName, rowKey, "cf", "data", data);
 	}
 
 	/**
 	 * Put the data under the row key into the given column
 	 *
-	 * @param tabelName    table name
+	 * @param tableName    table name
 	 * @param rowKey       row key
 	 * @param columnFamily column family
 	 * @param column       column
 	 * @param data         serialized data
 	 */
-	private void put(String tabelName, String rowKey, String columnFamily, String column, String data) {
-		try (Table table = connection.getTable(TableName.valueOf(tabelName))) {
+	private void put(String tableName, String rowKey, String columnFamily, String column, String data) {
+		try (Table table = connection.getTable(TableName.valueOf(tableName))) {
 
 			Put put = new Put(Bytes.toBytes(rowKey));
 			put.addColumn(Bytes.toBytes(columnFamily), Bytes.toBytes(column), Bytes.toBytes(data));
@@ -277,12 +277,12 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 		}
 	}
 
-	private String getTabelName(Object o) {
-		return getTabelName(o.getClass());
+	private String getTableName(Object o) {
+		return getTableName(o.getClass());
 	}
 
-	private String getTabelName(Class o) {
-		EDDLEntityTarget annotation = (EDDLEntityTarget) o.getAnnotation(EDDLEntityTarget.class);
+	private String getTableName(Class<?> entityClass) {
+		EDDLEntityTarget annotation = entityClass.getAnnotation(EDDLEntityTarget.class);
 		// Throws NullPointerException when the class lacks EDDLEntityTarget.
 		return annotation.tableName();
 	}
@@ -330,14 +330,14 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 	/**
 	 * 根据前缀进行过滤(Should Use RowKey Prefix)
 	 *
-	 * @param tabelName    表名
+	 * @param tableName    表名
 	 * @param rowKeyPrefix RowKey Prefix 前缀
 	 * @return 根据前缀过滤后的集合
 	 */
-	protected ResultScanner getByRowKeyPrefixFilter(String tabelName, String rowKeyPrefix) {
+	protected ResultScanner getByRowKeyPrefixFilter(String tableName, String rowKeyPrefix) {
 		Table table = null;
 		try {
-			table = connection.getTable(TableName.valueOf(tabelName));
+			table = connection.getTable(TableName.valueOf(tableName));
 			Scan scan = new Scan();
 			// With no start row, PrefixFilter alone still scans the table from its first row and
 			// drops non-matching rows.
@@ -374,10 +374,10 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 		return resultList;
 	}
 
-	protected ResultScanner getByRowKeyPrefixFilter(String tabelName, String rowKeyPrefix, int pageSize, boolean isReversed) {
+	protected ResultScanner getByRowKeyPrefixFilter(String tableName, String rowKeyPrefix, int pageSize, boolean isReversed) {
 		Table table = null;
 		try {
-			table = connection.getTable(TableName.valueOf(tabelName));
+			table = connection.getTable(TableName.valueOf(tableName));
 			Scan scan = new Scan();
 			FilterList filterList = new FilterList();
 			filterList.addFilter(new PrefixFilter(rowKeyPrefix.getBytes()));
@@ -390,7 +390,7 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 			return table.getScanner(scan);
 		}
 		catch (Exception ex) {
-			throw new BaseException(String.format("获取表%s中, RowKey为 %s 前缀的数据出现错误", tabelName, rowKeyPrefix), ex);
+			throw new BaseException(String.format("获取表%s中, RowKey为 %s 前缀的数据出现错误", tableName, rowKeyPrefix), ex);
 		}
 		finally {
 			IOUtils.closeQuietly(table);
@@ -462,7 +462,7 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 	@Override
 	public <T extends Serializable> HbasePage<T> findEntity(Class<T> clazz, Object startEntity, Object stopEntity, int pageNumber, int pageSize, FilterList filterList, boolean isReversed) {
 		// The table is taken from startEntity's annotation; stopEntity only supplies the stop key.
-		String tableName = getTabelName(startEntity);
+		String tableName = getTableName(startEntity);
 		String startRowKey = RowKeyManager.getRowKey(startEntity);
 		String stopRowKey = RowKeyManager.getRowKey(stopEntity);
 		long start = PerformanceTrace.begin("findEntity getHbaseResult");
