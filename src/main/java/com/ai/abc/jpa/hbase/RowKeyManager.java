@@ -47,8 +47,7 @@ public class RowKeyManager {
      * logged and passed on.
      */
     public static List<String> getRowKeyPeriodList(Object entity){
-        Class clazz = entity.getClass();
-        EDDLEntityTarget entityTarget = (EDDLEntityTarget) clazz.getAnnotation(EDDLEntityTarget.class);
+        EDDLEntityTarget entityTarget = entity.getClass().getAnnotation(EDDLEntityTarget.class);
         RowKeyModel rowKeyModel = null;
         try {
             rowKeyModel = RowKeyManager.createRowKeyModel(entity, new RowKeyModel());
@@ -56,8 +55,7 @@ public class RowKeyManager {
             log.error("getRowKeyPeriodList Exception: ", e );
             throw e;
         }
-        List<String> rowKeyPeriodList = RowKeyManager.createRowKeyList(entityTarget,rowKeyModel);
-        return rowKeyPeriodList;
+        return RowKeyManager.createRowKeyList(entityTarget,rowKeyModel);
     }
 
     /**
@@ -65,12 +63,12 @@ public class RowKeyManager {
      * added to the model ahead of that field's own item. Null field values become an empty string.
      */
     public static RowKeyModel createRowKeyModel(Object entity, RowKeyModel rowKeyModel) {
-        Class clazz = entity.getClass();
+        Class<?> clazz = entity.getClass();
         for (Field field : ReflectRequestUtils.getCachedFieldsOfClass(clazz)) {
             //OneToMany
             OneToMany oneToMany = field.getAnnotation(OneToMany.class);
             if (oneToMany != null) {
-                List list = (List) ReflectRequestUtils.cacheExecute(entity, ReflectUtils.getGetMethodName(field.getName()));
+                List<?> list = (List<?>) ReflectRequestUtils.cacheExecute(entity, ReflectUtils.getGetMethodName(field.getName()));
                 if (null != list) {
                     for (Object object : list) {
                         createRowKeyModel(object, rowKeyModel);
@@ -97,7 +95,7 @@ public class RowKeyManager {
     public static List<String> createRowKeyList(EDDLEntityTarget entityTarget, RowKeyModel rowKeyModel){
         List<String> rowKeyList = new ArrayList<>();
         StringBuilder rowKey = new StringBuilder();
-        Boolean allItemInstanceSizeEqualOne = true;
+        boolean allItemInstanceSizeEqualOne = true;
         for(String item : entityTarget.rowKey()){
             List<RowKeyItemModel> itemModelList = rowKeyModel.getRowKeyItemModelList().stream().filter(x -> item.equals(x.getName())).collect(Collectors.toList());
             switch(itemModelList.size()){

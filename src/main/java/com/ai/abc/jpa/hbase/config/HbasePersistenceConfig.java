@@ -43,13 +43,11 @@ public class HbasePersistenceConfig {
 	 */
 	@Bean
 	public Connection getConnection(org.apache.hadoop.conf.Configuration configuration){
-		Connection connection = null;
 		try {
-			connection =  ConnectionFactory.createConnection(configuration);
+			return ConnectionFactory.createConnection(configuration);
 		} catch (Exception e) {
 			log.error("getConnection Exception ",e);
 			throw new BaseException("getConnection Exception ", e);
 		}
-		return connection;
 	}
 }

@@ -67,12 +67,12 @@ public class RowkeyUtil {
 				}
 			} else if (field.getType() == String.class) {
 				// 字符串类型，如果短不够，后补0
-				String str = String.valueOf((field.get(dto) == null ? "" : field.get(dto)));
+				String str = String.valueOf(field.get(dto) == null ? "" : field.get(dto));
 				// Strings longer than the item length are kept whole, not truncated, so key
 				// positions shift after an overlong value.
 				val = fillSuffixZero(str, rowkeyItem.length());
 			} else if (field.getType() == boolean.class || field.getType() == Boolean.class) { // 布尔类型
-				String str = String.valueOf((field.get(dto) == null ? "false" : field.get(dto)));
+				String str = String.valueOf(field.get(dto) == null ? "false" : field.get(dto));
 
 				if ("true".equals(str)) {
 					val = "1";
