@@ -33,7 +33,6 @@ import org.apache.hadoop.hbase.client.Result;
 import org.apache.hadoop.hbase.client.ResultScanner;
 import org.apache.hadoop.hbase.client.Scan;
 import org.apache.hadoop.hbase.client.Table;
-import org.apache.hadoop.hbase.filter.Filter;
 import org.apache.hadoop.hbase.filter.FilterList;
 import org.apache.hadoop.hbase.filter.PageFilter;
 import org.apache.hadoop.hbase.filter.PrefixFilter;
@@ -67,7 +66,7 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 	public void persist(List<Object> entities) {
 
 		// Batch persist is not supported; callers must persist entities one at a time.
-		throw new java.lang.UnsupportedOperationException();
+		throw new UnsupportedOperationException();
 	}
 
 	/**
@@ -204,7 +203,7 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 	 * @param o The entity to be removed
 	 */
 	public void remove(Object o) {
-		throw new java.lang.UnsupportedOperationException();
+		throw new UnsupportedOperationException();
 	}
 
 	/*--------------------------------------------------------------------------*/
@@ -228,8 +227,8 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 			final Result result = table.get(get);
 			// Reads the columnFamily and column that the annotation names for writes.
 			final EDDLEntityTarget entityTarget = entityClass.getAnnotation(EDDLEntityTarget.class);
-			final String s = Bytes.toString(result.getValue(Bytes.toBytes(entityTarget.columnFamily()), Bytes.toBytes(entityTarget.column())));
-			o = BusinessObjectsSerializer.deserialize(s, entityClass);
+			final String serializedEntity = Bytes.toString(result.getValue(Bytes.toBytes(entityTarget.columnFamily()), Bytes.toBytes(entityTarget.column())));
+			o = BusinessObjectsSerializer.deserialize(serializedEntity, entityClass);
 		}
 		catch (Exception ex) {
 			log.error("The entity persist get Exception ", ex);
@@ -534,7 +533,7 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 			scanner.forEach((item) -> total.add(Bytes.toString(item.getRow())));
 		}
 		catch (Exception e) {
-			log.error("HbaseEntityRepositoryImpl getgetTotalSize ", e);
+			log.error("HbaseEntityRepositoryImpl getTotalSize ", e);
 			throw new BaseException(String.format("获取表%s中, %s 到 %s 段的数据出现错误", tableName, startRowKey, stopRowKey), e);
 		}
 
@@ -567,12 +566,10 @@ public class HbaseEntityRepositoryImpl implements HbaseEntityRepository {
 		filterList = filterList == null ? new FilterList() : new FilterList(filterList);
 
 		if (pageSize != 0) {
-			Filter pageFilter = new PageFilter(pageSize);
-			filterList.addFilter(pageFilter);
+			filterList.addFilter(new PageFilter(pageSize));
 		}
 		else {
-			Filter pageFilter = new PageFilter(hbasePageFilterSize);
-			filterList.addFilter(pageFilter);
+			filterList.addFilter(new PageFilter(hbasePageFilterSize));
 		}
 
 		scan.setFilter(filterList);

@@ -19,13 +19,12 @@ public class HbaseDataPager {
 	
 	public <T> List<T> getList(Class<T> clazz){
 		List<T> list = new ArrayList<>();
-		for (HbaseDataResult tmp : hbaseDataResultList) {
+		for (HbaseDataResult hbaseDataResult : hbaseDataResultList) {
 			// A row without that family or qualifier throws a NullPointerException or passes null
 			// on to deserialization.
-			Map<String,String> colum = tmp.getColumns().get("cf");
-			String value = colum.get("data");
-			T dtoTemp = (T) BusinessObjectsSerializer.deserialize(value,clazz);
-			list.add(dtoTemp);
+			Map<String,String> column = hbaseDataResult.getColumns().get("cf");
+			String value = column.get("data");
+			list.add(BusinessObjectsSerializer.deserialize(value,clazz));
 		}
 		return list;
 	}
